@@ -1,0 +1,5 @@
+package cn.briledor.myapplication;
+
+public final class R {
+  private R() {}
+}
