@@ -96,6 +96,10 @@ public class YJAPI {
     public void onRestart(Activity activity) {
     }
 
+    public void onDestroy(Activity activity) {
+        callBack = null;
+    }
+
     public void onNewIntent(Activity activity, Intent intent) {
     }
 

@@ -40,7 +40,7 @@ public class MainActivity extends UnityPlayerActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.d("UnityCallTOandroid", "onDestroy: "+1);
-        YJAPI.getInstance().onRestart(MainActivity.this);
+        YJAPI.getInstance().onDestroy(MainActivity.this);
     }
 
     public void InitSdk()

@@ -3,6 +3,7 @@ package cn.briledor.Briledor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -173,5 +174,11 @@ public class MainActivityTest {
         assertEquals(List.of(""), sent("PaySuccess"));
         assertEquals(List.of(""), sent("PayCancel"));
         assertEquals(3, ShadowLog.getLogsForTag("Unity").size());
+    }
+
+    @Test
+    public void destroyReachesTheSdkTeardown() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertNull(callBack());
     }
 }
