@@ -293,10 +293,9 @@ public class MainActivity extends UnityPlayerActivity {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         System.out.println("java -> on attached to window");
-        int sdkVersion = Build.VERSION.SDK_INT;
         // getDisplayCutout exists only from API 28, so the guard keeps older devices from calling
         // it. The insets and cutout can be null here, and the result is only logged.
-        if (sdkVersion >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();
