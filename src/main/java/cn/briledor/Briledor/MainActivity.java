@@ -381,7 +381,7 @@ public class MainActivity extends UnityPlayerActivity {
     public void TestCallUnity(String msn)
     {
         Log.d("UnityCallTOandroid", "TestCallUnity: "+1);
-        UnityPlayer.UnitySendMessage("SDKManager", "InitSuccess", msn+""+"  android toUnity");
+        UnityPlayer.UnitySendMessage("SDKManager", "InitSuccess", msn+"  android toUnity");
 
     }
 
